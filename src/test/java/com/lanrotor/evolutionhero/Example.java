@@ -50,7 +50,7 @@ public class Example {
 
         // Firebase: one push message, then a token refresh
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(Map.of(
-                "title", "Evolution Hero", "alert", "Your heroes are rested", "sound", "1", "vibrate", "1")));
+                "title", "Your heroes", "alert", "Your heroes are rested", "sound", "1", "vibrate", "1")));
         Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
 
         // the game's scripts
