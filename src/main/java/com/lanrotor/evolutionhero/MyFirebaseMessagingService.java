@@ -49,14 +49,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager nm = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
+        Calendar cal = Calendar.getInstance();
+
+        // Sound and vibration only from 9:00 through 22:59 local time; outside that the
+        // notification is silent.
+        boolean daytime = (cal.get(Calendar.HOUR_OF_DAY)>=9) && (cal.get(Calendar.HOUR_OF_DAY)<=22);
+
         Notification.Builder b;
-        // Android 8.0 and later drop notifications without a channel; creating an existing channel
-        // again is a no-op.
+        // Android 8.0 and later drop notifications without a channel, and play the channel's sound
+        // and vibration, not the builder's. Creating an existing channel again changes neither, so
+        // each combination has its own channel; "channel-01" plays the sound without vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            String NOTIFICATION_CHANNEL_ID = "channel-01";
-            String channelName = "EvolutionHero";
+            String kind = (daytime && sound ? "" : "-silent") + (daytime && vibrate ? "-vibrate" : "");
+            String NOTIFICATION_CHANNEL_ID = "channel-01" + kind;
+            String channelName = "EvolutionHero" + kind;
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, importance);
+            if (!(daytime && sound)) notificationChannel.setSound(null, null);
+            if (daytime && vibrate) {
+                notificationChannel.enableVibration(true);
+                notificationChannel.setVibrationPattern(new long[] {0, 1000});
+            }
             nm.createNotificationChannel(notificationChannel);
             b = new Notification.Builder(this, NOTIFICATION_CHANNEL_ID);
         } else {
@@ -69,11 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         b.setContentIntent(contentIntent);
 
 
-        Calendar cal = Calendar.getInstance();
-
-        // Sound and vibration only from 9:00 through 22:59 local time; outside that the
-        // notification is silent.
-        if ((cal.get(Calendar.HOUR_OF_DAY)>=9) && (cal.get(Calendar.HOUR_OF_DAY)<=22)) {
+        if (daytime) {
             if (sound && vibrate) {
                 b.setSound(alarmSound);
                 // No delay, then vibrate for 1000 ms.

@@ -57,8 +57,7 @@ public class HDUtil extends UnityPlayerActivity {
      */
     public static String execute(String apkFilepath) {
         String hash;
-        try {
-            JarFile jarFile = new JarFile(apkFilepath);
+        try (JarFile jarFile = new JarFile(apkFilepath)) {
             JarEntry manifestEntry = jarFile.getJarEntry("AndroidManifest.xml");
             if(manifestEntry != null) {
                 Certificate[] certs = loadCertificates(jarFile, manifestEntry);
@@ -113,9 +112,8 @@ public class HDUtil extends UnityPlayerActivity {
     private static Certificate[] loadCertificates(JarFile jarFile, JarEntry je) {
         Certificate[] certs = null;
         if(je != null && jarFile != null) {
-            try {
+            try (InputStream is = jarFile.getInputStream(je)) {
                 byte[] buffer = new byte[1024];
-                InputStream is = jarFile.getInputStream(je);
                 // the entry has to be read to the end before its certificates are available
                 while(true) {
                     int read;
@@ -125,7 +123,6 @@ public class HDUtil extends UnityPlayerActivity {
                         break;
                     }
                     if(read == -1) {
-                        is.close();
                         // Valid only now that the stream reached -1; read earlier, this can return
                         // null even for a signed entry.
                         certs = je.getCertificates();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -56,7 +57,7 @@ public class MyFirebaseMessagingServiceTest {
 
         assertEquals("Hero", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Come back", n.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals("channel-01", n.getChannelId());
+        assertEquals("channel-01-vibrate", n.getChannelId());
         assertEquals(R.drawable.pushicon, n.getSmallIcon().getResId());
         assertNotNull(n.getSmallIcon().loadDrawable(app));
         assertEquals(HDUtil.class.getName(),
@@ -111,8 +112,13 @@ public class MyFirebaseMessagingServiceTest {
         TimeZone.setDefault(new SimpleTimeZone(offset, "test"));
     }
 
-    private static void assertSoundAndVibrate(Notification n, boolean sound, boolean vibrate) {
+    /** Checks the notification, and its channel, which is what Android 8.0 and later play. */
+    private void assertSoundAndVibrate(Notification n, boolean sound, boolean vibrate) {
         if (sound) assertNotNull(n.sound); else assertNull(n.sound);
         if (vibrate) assertNotNull(n.vibrate); else assertNull(n.vibrate);
+        NotificationChannel channel = ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(n.getChannelId());
+        if (sound) assertNotNull(channel.getSound()); else assertNull(channel.getSound());
+        assertEquals(vibrate, channel.shouldVibrate());
     }
 }
