@@ -81,21 +81,16 @@ public class HDUtil extends UnityPlayerActivity {
      * file.
      */
     private static String certToSHA1(Certificate cert) throws CertificateEncodingException {
-        byte[] certWith = cert.getEncoded();
+        byte[] encoded = cert.getEncoded();
         String str = "";
         try {
             MessageDigest md = MessageDigest.getInstance("SHA1");
-            md.update(certWith);
+            md.update(encoded);
             StringBuilder buffer = new StringBuilder();
-            byte[] digestBytes = md.digest();
-            int length = digestBytes.length;
 
-            for(int i = 0; i < length; ++i) {
-                byte b = digestBytes[i];
-                int irs = b & 255;
+            for(byte b : md.digest()) {
                 // two lowercase hex digits per byte, zero-padded
-                String ss = Integer.toString(irs + 256, 16).substring(1);
-                buffer.append(ss);
+                buffer.append(Integer.toString((b & 255) + 256, 16).substring(1));
             }
 
             str = buffer.toString();
