@@ -28,10 +28,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A flag keeps its last value when a later message omits the key, because the fields live
         // on the service instance.
         if (remoteMessage.getData().containsKey("sound"))
-            sound = (Integer.parseInt(remoteMessage.getData().get("sound"))==0)?false:true;
+            sound = Integer.parseInt(remoteMessage.getData().get("sound")) != 0;
 
         if (remoteMessage.getData().containsKey("vibrate"))
-            vibrate = (Integer.parseInt(remoteMessage.getData().get("vibrate"))==0)?false:true;
+            vibrate = Integer.parseInt(remoteMessage.getData().get("vibrate")) != 0;
 
 
         // The body text is read from the "alert" key, not "message".
