@@ -61,12 +61,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // each combination has its own channel; "channel-01" plays the sound without vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            String kind = (daytime && sound ? "" : "-silent") + (daytime && vibrate ? "-vibrate" : "");
+            boolean channelSound = daytime && sound;
+            boolean channelVibrate = daytime && vibrate;
+            String kind = (channelSound ? "" : "-silent") + (channelVibrate ? "-vibrate" : "");
             String NOTIFICATION_CHANNEL_ID = "channel-01" + kind;
             String channelName = "EvolutionHero" + kind;
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, importance);
-            if (!(daytime && sound)) notificationChannel.setSound(null, null);
-            if (daytime && vibrate) {
+            if (!channelSound) notificationChannel.setSound(null, null);
+            if (channelVibrate) {
                 notificationChannel.enableVibration(true);
                 notificationChannel.setVibrationPattern(new long[] {0, 1000});
             }

@@ -34,11 +34,13 @@ import java.util.TimeZone;
 public class MyFirebaseMessagingServiceTest {
     private final TimeZone zone = TimeZone.getDefault();
     private Application app;
+    private NotificationManager nm;
     private MyFirebaseMessagingService service;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         service = Robolectric.setupService(MyFirebaseMessagingService.class);
         UnityPlayer.currentActivity = null;
         atLocalTime(12, 0);
@@ -102,7 +104,7 @@ public class MyFirebaseMessagingServiceTest {
 
     private Notification push(Map<String, String> data) {
         service.onMessageReceived(new RemoteMessage(data));
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        return shadowOf(nm).getNotification(1);
     }
 
     /** Makes the default time zone's clock read hour:minute:30 now. */
@@ -116,8 +118,7 @@ public class MyFirebaseMessagingServiceTest {
     private void assertSoundAndVibrate(Notification n, boolean sound, boolean vibrate) {
         if (sound) assertNotNull(n.sound); else assertNull(n.sound);
         if (vibrate) assertNotNull(n.vibrate); else assertNull(n.vibrate);
-        NotificationChannel channel = ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotificationChannel(n.getChannelId());
+        NotificationChannel channel = nm.getNotificationChannel(n.getChannelId());
         if (sound) assertNotNull(channel.getSound()); else assertNull(channel.getSound());
         assertEquals(vibrate, channel.shouldVibrate());
     }
